@@ -1,19 +1,26 @@
 package SamplePlayer;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import unnamed.Command;
-import unnamed.Field;
-import unnamed.FieldPoint;
-import unnamed.GameInfo;
-import unnamed.TowerType;
+import system.AbstractPlayer;
+import system.BombTower;
+import system.Command;
+import system.Field;
+import system.FieldPoint;
+import system.FieldState;
+import system.GameInfo;
+import system.HighBombTower;
+import system.StrongTower;
+import system.TowerType;
+import system.WeakTower;
+import system.WideRangeTower;
 
 /**
- * Every constructor and method in this class throws Error unconditionally, and no field is ever
- * assigned. Code calling into it must expect an Error, not a return value or a checked exception.
+ * サンプルプレイヤー．資金の続くかぎり，買える種類の棟を建てられるマスにランダムに建てる．
  */
-public class SamplePlayer_2
+public class SamplePlayer_2 extends AbstractPlayer
 {
 	private Random rnd;
 	private GameInfo gameInfo;
@@ -22,181 +29,78 @@ public class SamplePlayer_2
 	private int[] cost;
 	private List<FieldPoint> cantSetTower;
 
-	/**
-	 * Always throws java.lang.Error, so no instance of this class can be created. Error is not a
-	 * subclass of Exception, so a catch (Exception e) around the constructor call will not
-	 * intercept it.
-	 */
 	public SamplePlayer_2(String name){
-		throw new Error("Unresolved compilation problems: \n"
-				+ "\tインポートされた system は見つかりません\n"
-				+ "\tインポートされた system は見つかりません\n"
-				+ "\tインポートされた system は見つかりません\n"
-				+ "\tインポートされた system は見つかりません\n"
-				+ "\tインポートされた system は見つかりません\n"
-				+ "\tインポートされた system は見つかりません\n"
-				+ "\tインポートされた system は見つかりません\n"
-				+ "\tインポートされた system は見つかりません\n"
-				+ "\tインポートされた system は見つかりません\n"
-				+ "\tインポートされた system は見つかりません\n"
-				+ "\tインポートされた system は見つかりません\n"
-				+ "\tインポートされた system は見つかりません\n"
-				+ "\tAbstractPlayer を型に解決できません\n"
-				+ "\tFieldPoint を型に解決できません\n"
-				+ "\tGameInfo を型に解決できません\n"
-				+ "\tField を型に解決できません\n"
-				+ "\tFieldPoint を型に解決できません\n"
-				+ "\tFieldPoint を型に解決できません\n"
-				+ "\tCommand を型に解決できません\n"
-				+ "\t型 SamplePlayer のメソッド getCommands() はスーパータイプ・メソッドをオーバーライドまたは実装する必要があります\n"
-				+ "\tGameInfo を型に解決できません\n"
-				+ "\tメソッド getGameInfo() は型 SamplePlayer で未定義です\n"
-				+ "\tField を型に解決できません\n"
-				+ "\tGameInfo を型に解決できません\n"
-				+ "\tField を型に解決できません\n"
-				+ "\t型 SamplePlayer のメソッド decideAction() は存在しない型 Command を参照しています\n"
-				+ "\tField を型に解決できません\n"
-				+ "\tFieldState を型に解決できません\n"
-				+ "\tFieldState を変数に解決できません\n"
-				+ "\tFieldPoint を型に解決できません\n"
-				+ "\tFieldPoint を型に解決できません\n"
-				+ "\tTowerType を解決できません\n"
-				+ "\tTowerType を型に解決できません\n"
-				+ "\tTowerType を解決できません\n"
-				+ "\tWEAKTOWER を変数に解決できません\n"
-				+ "\tTowerType を解決できません\n"
-				+ "\tWeakTower を型に解決できません\n"
-				+ "\tSTRONGTOWER を変数に解決できません\n"
-				+ "\tTowerType を解決できません\n"
-				+ "\tStrongTower を型に解決できません\n"
-				+ "\tWIDERANGETOWER を変数に解決できません\n"
-				+ "\tTowerType を解決できません\n"
-				+ "\tWideRangeTower を型に解決できません\n"
-				+ "\tBOMBTOWER を変数に解決できません\n"
-				+ "\tTowerType を解決できません\n"
-				+ "\tBombTower を型に解決できません\n"
-				+ "\tHIGHBOMBTOWER を変数に解決できません\n"
-				+ "\tTowerType を解決できません\n"
-				+ "\tHighBombTower を型に解決できません\n"
-				+ "\tTowerType を型に解決できません\n"
-				+ "\tCommand を型に解決できません\n"
-				+ "\tField を型に解決できません\n"
-				+ "\tField を型に解決できません\n"
-				+ "\tGameInfo を型に解決できません\n"
-				+ "\tTowerType を型に解決できません\n"
-				+ "\tTowerType を解決できません\n"
-				+ "\tCommand を型に解決できません\n"
-				+ "\tCommand を型に解決できません\n"
-				+ "\tFieldPoint を型に解決できません\n"
-				+ "\tFieldPoint を型に解決できません\n"
-				+ "\tCommand を型に解決できません\n"
-				+ "\tField を型に解決できません\n"
-				+ "\tCommand を型に解決できません\n"
-				+ "\tTowerType を型に解決できません\n"
-				+ "\tCommand を型に解決できません\n"
-				+ "\tFieldPoint を型に解決できません\n"
-				+ "\tFieldPoint を型に解決できません\n"
-				+ "\tFieldPoint を型に解決できません\n"
-				+ "\tFieldPoint を型に解決できません\n"
-				+ "\tTowerType を型に解決できません\n"
-				+ "\t型 SamplePlayer のメソッド result() はスーパータイプ・メソッドをオーバーライドまたは実装する必要があります\n"
-				+ "\tGameInfo を型に解決できません\n"
-				+ "\tメソッド getGameInfo() は型 SamplePlayer で未定義です\n");
+		super(name);
+		rnd = new Random();
+		first = true;
+		initCost();
+		cantSetTower = new ArrayList<FieldPoint>();
 	}
 
-	/**
-	 * Always throws Error and never returns a list, not even an empty one. Instance methods like
-	 * this one can only be reached through an instance, and the constructor never yields one.
-	 */
 	public List<Command> getCommands(){
-		throw new Error("Unresolved compilation problems: \n"
-				+ "\tCommand を型に解決できません\n"
-				+ "\t型 SamplePlayer のメソッド getCommands() はスーパータイプ・メソッドをオーバーライドまたは実装する必要があります\n"
-				+ "\tGameInfo を型に解決できません\n"
-				+ "\tメソッド getGameInfo() は型 SamplePlayer で未定義です\n"
-				+ "\tField を型に解決できません\n"
-				+ "\tGameInfo を型に解決できません\n"
-				+ "\tField を型に解決できません\n"
-				+ "\t型 SamplePlayer のメソッド decideAction() は存在しない型 Command を参照しています\n");
+		gameInfo = getGameInfo();
+		field = gameInfo.getField();
+		if(first){
+			initCantSetTower(field);
+			first = false;
+		}
+		return decideAction();
 	}
 
 	void initCantSetTower(Field f){
-		throw new Error("Unresolved compilation problems: \n"
-				+ "\tField を型に解決できません\n"
-				+ "\tFieldState を型に解決できません\n"
-				+ "\tFieldState を変数に解決できません\n"
-				+ "\tFieldPoint を型に解決できません\n"
-				+ "\tFieldPoint を型に解決できません\n");
+		for(int x = 0; x < f.getWidth(); x++){
+			for(int y = 0; y < f.getHeight(); y++){
+				if(f.getFieldStateAt(x, y) != FieldState.PLAIN){
+					cantSetTower.add(new FieldPoint(x, y));
+				}
+			}
+		}
 	}
 	private void initCost(){
-		throw new Error("Unresolved compilation problems: \n"
-				+ "\tTowerType を解決できません\n"
-				+ "\tTowerType を型に解決できません\n"
-				+ "\tTowerType を解決できません\n"
-				+ "\tWEAKTOWER を変数に解決できません\n"
-				+ "\tTowerType を解決できません\n"
-				+ "\tWeakTower を型に解決できません\n"
-				+ "\tSTRONGTOWER を変数に解決できません\n"
-				+ "\tTowerType を解決できません\n"
-				+ "\tStrongTower を型に解決できません\n"
-				+ "\tWIDERANGETOWER を変数に解決できません\n"
-				+ "\tTowerType を解決できません\n"
-				+ "\tWideRangeTower を型に解決できません\n"
-				+ "\tBOMBTOWER を変数に解決できません\n"
-				+ "\tTowerType を解決できません\n"
-				+ "\tBombTower を型に解決できません\n"
-				+ "\tHIGHBOMBTOWER を変数に解決できません\n"
-				+ "\tTowerType を解決できません\n"
-				+ "\tHighBombTower を型に解決できません\n");
+		cost = new int[TowerType.values().length];
+		cost[TowerType.WEAKTOWER.ordinal()] = new WeakTower().getCost();
+		cost[TowerType.STRONGTOWER.ordinal()] = new StrongTower().getCost();
+		cost[TowerType.WIDERANGETOWER.ordinal()] = new WideRangeTower().getCost();
+		cost[TowerType.BOMBTOWER.ordinal()] = new BombTower().getCost();
+		cost[TowerType.HIGHBOMBTOWER.ordinal()] = new HighBombTower().getCost();
 	}
-	/**
-	 * Always throws Error for any argument, including null, so no tower cost is ever produced.
-	 */
 	int getCost(TowerType t){
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTowerType を型に解決できません\n");
+		return cost[t.ordinal()];
 	}
 	private List<Command> decideAction(){
-		throw new Error("Unresolved compilation problems: \n"
-				+ "\tCommand を型に解決できません\n"
-				+ "\tField を型に解決できません\n"
-				+ "\tField を型に解決できません\n"
-				+ "\tGameInfo を型に解決できません\n"
-				+ "\tTowerType を型に解決できません\n"
-				+ "\tTowerType を解決できません\n"
-				+ "\tCommand を型に解決できません\n"
-				+ "\tCommand を型に解決できません\n"
-				+ "\tFieldPoint を型に解決できません\n"
-				+ "\tFieldPoint を型に解決できません\n"
-				+ "\tCommand を型に解決できません\n"
-				+ "\tField を型に解決できません\n"
-				+ "\tCommand を型に解決できません\n"
-				+ "\tTowerType を型に解決できません\n"
-				+ "\tCommand を型に解決できません\n");
+		List<Command> commands = new ArrayList<Command>();
+		int money = gameInfo.getMoney();
+		TowerType[] types = TowerType.values();
+		// Stops when even the cheapest tower is too dear, or when no cell is left.
+		while(money >= getCost(TowerType.WEAKTOWER) && cantSetTower.size() < field.getWidth() * field.getHeight()){
+			TowerType t = types[rnd.nextInt(types.length)];
+			FieldPoint fp = new FieldPoint(rnd.nextInt(field.getWidth()), rnd.nextInt(field.getHeight()));
+			if(getCost(t) > money || !canSetTower(fp)){
+				continue;
+			}
+			commands.add(new Command(fp, t));
+			cantSetTower.add(fp);
+			money -= getCost(t);
+			printCommand(fp, t);
+		}
+		return commands;
 	}
 
-	/**
-	 * Always throws Error for any point, including null; it never returns true or false.
-	 */
 	boolean canSetTower(FieldPoint fp){
-		throw new Error("Unresolved compilation problems: \n"
-				+ "\tFieldPoint を型に解決できません\n"
-				+ "\tFieldPoint を型に解決できません\n"
-				+ "\tFieldPoint を型に解決できません\n");
+		for(FieldPoint p : cantSetTower){
+			if(p.isEqualFieldPoint(fp)){
+				return false;
+			}
+		}
+		return true;
 	}
 	void printCommand(FieldPoint fp, TowerType t){
-		throw new Error("Unresolved compilation problems: \n"
-				+ "\tFieldPoint を型に解決できません\n"
-				+ "\tTowerType を型に解決できません\n");
+		System.out.println("(" + fp.getX() + ", " + fp.getY() + ") " + t);
 	}
 
-	/**
-	 * Always throws Error, so no game result is processed here.
-	 */
 	public void result(){
-		throw new Error("Unresolved compilation problems: \n"
-				+ "\t型 SamplePlayer のメソッド result() はスーパータイプ・メソッドをオーバーライドまたは実装する必要があります\n"
-				+ "\tGameInfo を型に解決できません\n"
-				+ "\tメソッド getGameInfo() は型 SamplePlayer で未定義です\n");
+		GameInfo info = getGameInfo();
+		System.out.println("WAVE LEVEL : " + info.getWaveLevel() + ", LIFE : " + info.getLife()
+				+ ", MONEY : " + info.getMoney() + ", SCORE : " + info.getScore());
 	}
 }

@@ -1,23 +1,20 @@
 package main;
 
+import SamplePlayer.SamplePlayer_2;
+import system.AbstractPlayer;
+import system.TowerDefense;
+
 //----------------------------------------------------------------------------
 // MainClass クラス
-//   未解決のコンパイルエラーを含むため、生成も実行も Error を投げる。
+//   サンプルプレイヤーでタワーディフェンスを始める。
 //----------------------------------------------------------------------------
 public class MainClass {
     /**
-     * Every call throws, so no MainClass instance can ever exist. Callers catching only Exception
-     * will not intercept it, since Error is not an Exception subclass.
-     */
-    public MainClass() {
-        throw new Error("Unresolved compilation problems: \n\t\u30a4\u30f3\u30dd\u30fc\u30c8\u3055\u308c\u305f sample \u306f\u898b\u3064\u304b\u308a\u307e\u305b\u3093\n\t\u30a4\u30f3\u30dd\u30fc\u30c8\u3055\u308c\u305f system \u306f\u898b\u3064\u304b\u308a\u307e\u305b\u3093\n\t\u30a4\u30f3\u30dd\u30fc\u30c8\u3055\u308c\u305f system \u306f\u898b\u3064\u304b\u308a\u307e\u305b\u3093\n\tAbstractPlayer \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n\tAbstractPlayer \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n\tAbstractPlayer \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n\tAbstractPlayer \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n\tSamplePlayerLv2 \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n\tTowerDefense \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n\tTowerDefense \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n");
-    }
-
-    /**
-     * Launching this class ends at once with an uncaught Error, so the JVM prints the message and
-     * exits with a nonzero status. No argument is ever read.
+     * 作業ディレクトリの src/config.properties を読んでゲームを始める。
      */
     public static void main(String[] args) {
-        throw new Error("Unresolved compilation problems: \n\tAbstractPlayer \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n\tAbstractPlayer \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n\tAbstractPlayer \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n\tAbstractPlayer \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n\tSamplePlayerLv2 \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n\tTowerDefense \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n\tTowerDefense \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n");
+        AbstractPlayer player = new SamplePlayer_2("SamplePlayer_2");
+        TowerDefense towerDefense = new TowerDefense(player);
+        towerDefense.startGame();
     }
 }

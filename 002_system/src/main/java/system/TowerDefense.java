@@ -374,7 +374,7 @@ public final class TowerDefense extends Thread{
         return cost;
     }
     
-    private AbstractTower convertTowerTypeToInstance(TowerType towerType) {
+    static AbstractTower convertTowerTypeToInstance(TowerType towerType) {
         if (towerType == null)
             return null;
         switch (towerType) {

@@ -1,0 +1,8 @@
+package system;
+
+/**
+ * 敵の向き．
+ */
+public enum EnemyDirection {
+    UP, DOWN, LEFT, RIGHT
+}

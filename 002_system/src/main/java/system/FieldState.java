@@ -1,0 +1,8 @@
+package system;
+
+/**
+ * マスの地形．
+ */
+public enum FieldState {
+    PLAIN, START, GOAL, BLOCK
+}
