@@ -97,18 +97,18 @@ public class TDFrame extends JFrame implements ChangeListener, ItemListener{
 		getContentPane().add(checkBox);
 		getContentPane().add(label);
 		getContentPane().add(scrollPane);
-		setVisible(true);
 
-	}
-
-	public void setSprite(Sprite sprite) {
-		this.sprite = sprite;
-		this.getContentPane().add(sprite);
 	}
 
 	/**
-	 * setSprite must be called before the first paint, because sprite is dereferenced here.
+	 * Shows the window once it has its sprite, so sprite is set before the first paint.
 	 */
+	public void setSprite(Sprite sprite) {
+		this.sprite = sprite;
+		this.getContentPane().add(sprite);
+		setVisible(true);
+	}
+
 	public void paint(Graphics g) {
 		// キャンバスに描き込む
 		sprite.paintScreen(g);
