@@ -118,9 +118,9 @@ public final class TowerDefense extends Thread{
         }.start();
         guiManager.close();
         System.out.println("=============最終結果=============");
-        // Clearing wave 100 leaves the level at 101, because addWaveLevel runs after each survived
-        // wave. The last wave played is printed instead.
-        if(gameInfo.getWaveLevel() == 101) {
+        // Clearing the last wave leaves the level at MAX_WAVE_LEVEL + 1, because addWaveLevel runs
+        // after each survived wave. The last wave played is printed instead.
+        if(gameInfo.getWaveLevel() == MAX_WAVE_LEVEL + 1) {
         	System.out.println("WAVE LEVEL : " + (gameInfo.getWaveLevel() - 1));
         } else {
         	System.out.println("WAVE LEVEL : " + gameInfo.getWaveLevel());
@@ -138,9 +138,8 @@ public final class TowerDefense extends Thread{
         // The path is relative to the working directory. An IOException is only printed, which
         // leaves every setting at 0. A missing key makes parse throw, and that is not caught.
         String configFile = "src/config.properties";
-        try {
+        try (InputStream inputStream = new FileInputStream(new File(configFile))) {
             Properties config = new Properties();
-            InputStream inputStream = new FileInputStream(new File(configFile));
             config.load(inputStream);
             INITIAL_LIFE = Integer.parseInt(config.getProperty("INITIAL_LIFE"));
             INITIAL_MONEY = Integer.parseInt(config.getProperty("INITIAL_MONEY"));
@@ -398,8 +397,10 @@ public final class TowerDefense extends Thread{
         // wave's list.
         commands = null;
         new Thread() {
+            private List<Command> playersCommands;
+
             public void run() {
-                commands = player.getCommands();
+                playersCommands = player.getCommands();
             }
 
             public synchronized void start() {
@@ -415,6 +416,8 @@ public final class TowerDefense extends Thread{
                     System.out.println("かんがえてるあいだに　てきのこうげきが　はじまってしまった！");
                     guiManager.addConsole("かんがえてるあいだに　てきのこうげきが　はじまってしまった！");
                     commands = null;
+                } else {
+                    commands = playersCommands;
                 }
             }
         }.start();
