@@ -346,9 +346,6 @@ public class GUIManager {
 
             // 強タワーなら同じマスに重ねて表示
             if (type == TowerType.STRONGTOWER) {
-                for (int i = 1; i < 3; i++) {
-                }
-
                 sprite.setPlaneGrp(planeNo, 0, color);
                 sprite.setPlanePos(planeNo, MARGIN_LEFT + point.getX() * FIELD_MEASURE,
                         MARGIN_TOP + point.getY() * FIELD_MEASURE);
@@ -357,9 +354,6 @@ public class GUIManager {
 
             // 爆弾強タワーなら同じマスに重ねて表示
             if (type == TowerType.HIGHBOMBTOWER) {
-                for (int i = 1; i < 3; i++) {
-                }
-
                 sprite.setPlaneGrp(planeNo, 0, color);
                 sprite.setPlanePos(planeNo, MARGIN_LEFT + point.getX() * FIELD_MEASURE,
                         MARGIN_TOP + point.getY() * FIELD_MEASURE);
@@ -401,8 +395,8 @@ public class GUIManager {
 
     // 引数の文字数になるまで、整数を右詰にして文字列を生成します.
     protected String rightString(int digits, int num) {
-        // A number as long as digits or longer is returned unchanged. rightString(2, 7) gives "
-        // 7", and rightString(2, 123) gives "123".
+        // A number as long as digits or longer is returned unchanged. rightString(2, 7) gives
+        // " 7", and rightString(2, 123) gives "123".
         String ret = Integer.toString(num);
         while (ret.length() < digits) {
             ret = " " + ret;
@@ -433,8 +427,7 @@ public class GUIManager {
         int hpChip = LAYER_HP;
 
         List<FieldPoint> path = enemyWave.getRoute().getPath();
-        List<Enemy> enemyList = new ArrayList<Enemy>();
-        enemyList = enemyWave.getEnemies();
+        List<Enemy> enemyList = enemyWave.getEnemies();
         // Chip numbers below follow the reversed list. The last enemy in the wave's list gets
         // LAYER_ENEMY, its HP bar LAYER_HP_BAR and its HP LAYER_HP. Collections.reverse reorders
         // the given list in place, and setHpPlane reverses in the same way so that its hpChip
@@ -582,8 +575,7 @@ public class GUIManager {
         int hpBarChip = LAYER_HP_BAR;
         int hpChip = LAYER_HP;
 
-        List<Enemy> enemyList = new ArrayList<Enemy>();
-        enemyList = enemyWave.getEnemies();
+        List<Enemy> enemyList = enemyWave.getEnemies();
 
         // 敵リストを回して個々の敵を移動させます
         for (Enemy enemy : enemyList) {
@@ -668,8 +660,7 @@ public class GUIManager {
         // The chip number is taken from the enemy's position in getEnemies, as in enemeyMoving.
         int chip = LAYER_ENEMY;
 
-        List<Enemy> enemyList = new ArrayList<Enemy>();
-        enemyList = enemyWave.getEnemies();
+        List<Enemy> enemyList = enemyWave.getEnemies();
 
         List<Integer> deadEnemyChipList = new ArrayList<Integer>();
 
@@ -751,8 +742,7 @@ public class GUIManager {
 
         int chip = LAYER_ENEMY;
 
-        List<Enemy> enemyList = new ArrayList<Enemy>();
-        enemyList = enemyWave.getEnemies();
+        List<Enemy> enemyList = enemyWave.getEnemies();
 
         List<Integer> passedEnemyChipList = new ArrayList<Integer>();
 
@@ -985,8 +975,7 @@ public class GUIManager {
 
         int hpChip = LAYER_HP;
 
-        List<Enemy> enemyList = new ArrayList<Enemy>();
-        enemyList = enemyWave.getEnemies();
+        List<Enemy> enemyList = enemyWave.getEnemies();
         Collections.reverse(enemyList);
 
         for (Enemy enemy : enemyList) {

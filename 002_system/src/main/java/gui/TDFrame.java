@@ -91,7 +91,7 @@ public class TDFrame extends JFrame implements ChangeListener, ItemListener{
 		textArea.setCaretPosition(textArea.getDocument().getLength());
 
 		scrollPane = new JScrollPane(textArea);
-		scrollPane.setBounds(70, CANVAS_SIZE_H-70, 600, 56);
+		scrollPane.setBounds(70, height, 600, 56);
 
 		getContentPane().add(slider);
 		getContentPane().add(checkBox);
@@ -129,7 +129,7 @@ public class TDFrame extends JFrame implements ChangeListener, ItemListener{
 
 	@Override
 	public void stateChanged(ChangeEvent e) {
-		Wait.setWEIGHT((double)(slider.getValue()/100.0));
+		Wait.setWEIGHT(slider.getValue() / 100.0);
 		slider.validate();
 	}
 
