@@ -160,7 +160,7 @@ public final class TowerDefense extends Thread{
      */
     private EnemyWave generateEnemyWave() {
         EnemyWave enemyWave = new EnemyWave();
-        int enemyWaveLabel = gameInfo.getWaveLevel();
+        int waveLevel = gameInfo.getWaveLevel();
         Random rnd;
         /*シードが0なら毎回異なる乱数を使う*/
         if(field.getSeed() == 0) {
@@ -176,33 +176,33 @@ public final class TowerDefense extends Thread{
         	double ran = rnd.nextDouble();
         	// With MAX_WAVE_LEVEL 100 at level 50, ran falls in [0,4), so only cases 0 to 3 can
         	// appear.
-        	ran *= (double)enemyWaveLabel / MAX_WAVE_LEVEL;
+        	ran *= (double)waveLevel / MAX_WAVE_LEVEL;
 
         	ran = ran * 8;
         	// From level 80 the range shifts up by one, so NORMAL can no longer appear. At level
         	// 100 the range is [1,9), and 6 to 8 all give STRONG.
-        	if(enemyWaveLabel >= 80) ran += 1;
+        	if(waveLevel >= 80) ran += 1;
         	switch((int)ran) {
         	case 0 :
-        		enemyWave.settingEnemy(enemyWaveLabel * 2 , enemyWaveLabel * 2, 2, EnemyType.NORMAL);
+        		enemyWave.settingEnemy(waveLevel * 2 , waveLevel * 2, 2, EnemyType.NORMAL);
         		break;
         	case 1 :
-        		enemyWave.settingEnemy(enemyWaveLabel * 2 , enemyWaveLabel * 2, 1, EnemyType.SWIFT);
+        		enemyWave.settingEnemy(waveLevel * 2 , waveLevel * 2, 1, EnemyType.SWIFT);
         		break;
         	case 2 :
-        		enemyWave.settingEnemy(enemyWaveLabel * 2 , enemyWaveLabel * 2, 0, EnemyType.SPEEDY);
+        		enemyWave.settingEnemy(waveLevel * 2 , waveLevel * 2, 0, EnemyType.SPEEDY);
         		break;
         	case 3 :
-        		enemyWave.settingEnemy(enemyWaveLabel * 4 , enemyWaveLabel * 4, 1, EnemyType.MIDDLE);
+        		enemyWave.settingEnemy(waveLevel * 4 , waveLevel * 4, 1, EnemyType.MIDDLE);
         		break;
         	case 4 :
-        		enemyWave.settingEnemy(enemyWaveLabel * 6 , enemyWaveLabel * 6, 2, EnemyType.TOUGH);
+        		enemyWave.settingEnemy(waveLevel * 6 , waveLevel * 6, 2, EnemyType.TOUGH);
         		break;
         	case 5 :
-        		enemyWave.settingEnemy(enemyWaveLabel * 6 , enemyWaveLabel * 6, 1, EnemyType.RARE);
+        		enemyWave.settingEnemy(waveLevel * 6 , waveLevel * 6, 1, EnemyType.RARE);
         		break;
         	default :
-        		enemyWave.settingEnemy(enemyWaveLabel * 6 , enemyWaveLabel * 6, 0, EnemyType.STRONG);
+        		enemyWave.settingEnemy(waveLevel * 6 , waveLevel * 6, 0, EnemyType.STRONG);
         		break;
         	}
         }
@@ -292,14 +292,14 @@ public final class TowerDefense extends Thread{
     private void startWave(EnemyWave enemyWave) {
     	EnemyWave newEnemyWave;
 
-    	int move;
+    	int turnDamage;
     	while (!enemyWave.isAllDeadOrPassed()) {
     		/*生存チェック*/
     		int currentLife = gameInfo.getLife();
-    		// move is the life lost this turn and is subtracted before the death check, so life
-    		// can go below zero.
-    		move = enemyWave.move();
-    		gameInfo.setLife(currentLife - move);
+    		// The life lost this turn is subtracted before the death check, so life can go below
+    		// zero.
+    		turnDamage = enemyWave.move();
+    		gameInfo.setLife(currentLife - turnDamage);
     		if (isDead()) {
                 break;
             }

@@ -89,11 +89,11 @@ public class Wait {
      * True only at exactly the stop level, and only that call turns skip mode off. Later levels
      * return false and leave the mode unchanged.
      */
-    public static boolean isHighSpeedStopLevel(int weveLevel) {
-    	if(weveLevel < HIGH_SPEED_STOP_LEVEL) {
+    public static boolean isHighSpeedStopLevel(int waveLevel) {
+    	if(waveLevel < HIGH_SPEED_STOP_LEVEL) {
     		return false;
     	}
-    	if(weveLevel == HIGH_SPEED_STOP_LEVEL) {
+    	if(waveLevel == HIGH_SPEED_STOP_LEVEL) {
     		SKIP_MODE = false;
     		return true;
     	}
